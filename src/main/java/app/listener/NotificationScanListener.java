@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import com.example.animalringtones.Activities.AnimalActivity;
+
+public final class NotificationScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    //FIELD
+    public final Context context;
+
+    //CONSTRUCTOR
+    public NotificationScanListener(Context context) {
+        this.context = context;
+    }
+
+    //VOID METHOD
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        AnimalActivity.lmn = uri;
+        RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, uri);
+
+    }
+}

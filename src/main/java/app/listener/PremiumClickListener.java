@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import app.banner.BillingManager;
+
+import com.example.animalringtones.Activities.MenuDialogClass;
+
+public final class PremiumClickListener implements View.OnClickListener {
+
+    // FIELDS
+    public final MenuDialogClass dialog;
+
+    // CONSTRUCTOR
+    public PremiumClickListener(MenuDialogClass dialog) {
+        this.dialog = dialog;
+    }
+
+    // VOID METHOD
+    @Override
+    public final void onClick(View view) {
+        BillingManager billingManager = new BillingManager(dialog.c);
+        billingManager.launchPurchaseFlow(dialog.c);
+        dialog.dismiss();
+    }
+}

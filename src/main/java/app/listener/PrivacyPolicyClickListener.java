@@ -1,0 +1,32 @@
+package app.listener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.example.animalringtones.Activities.MenuDialogClass;
+
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
+
+    // FIELDS
+    public final MenuDialogClass dialog;
+
+    // CONSTRUCTOR
+    public PrivacyPolicyClickListener(MenuDialogClass dialog) {
+        this.dialog = dialog;
+    }
+
+    // VOID METHOD
+    @Override
+    public final void onClick(View view) {
+        try {
+            Intent i = new Intent(Intent.ACTION_VIEW);
+            i.setData(Uri.parse("https://apps.example/privacy-policy.html"));
+            dialog.c.startActivity(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        dialog.dismiss();
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.listener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.example.animalringtones.Activities.MenuDialogClass;
+
+public final class RateAppClickListener implements View.OnClickListener {
+
+    // FIELDS
+    public final MenuDialogClass dialog;
+
+    // CONSTRUCTOR
+    public RateAppClickListener(MenuDialogClass dialog) {
+        this.dialog = dialog;
+    }
+
+    // VOID METHOD
+    @Override
+    public final void onClick(View view) {
+        try {
+            dialog.c.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + dialog.c.getPackageName())));
+        } catch (Exception exception) {
+            dialog.c.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + dialog.c.getPackageName())));
+        }
+        dialog.dismiss();
+    }
+}

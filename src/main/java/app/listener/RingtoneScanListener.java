@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import com.example.animalringtones.Activities.AnimalActivity;
+
+public final class RingtoneScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    //FIELD
+    public final Context context;
+
+    //CONSTRUCTOR
+    public RingtoneScanListener(Context context) {
+        this.context = context;
+    }
+
+    //VOID METHOD
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        AnimalActivity.lmn = uri;
+        RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, uri);
+    }
+}

@@ -1,0 +1,38 @@
+package app.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import animalringtones.birdcallssoundsandringtones.animalsounds.R;
+
+import com.example.animalringtones.Activities.MenuDialogClass;
+
+public final class ShareAppClickListener implements View.OnClickListener {
+
+    // FIELDS
+    public final MenuDialogClass dialog;
+
+    // CONSTRUCTOR
+    public ShareAppClickListener(MenuDialogClass dialog) {
+        this.dialog = dialog;
+    }
+
+    // VOID METHOD
+    @Override
+    public final void onClick(View view) {
+        try {
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.setType("text/plain");
+            String shareBody = dialog.c.getString(R.string.app_name);
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, dialog.c.getString(R.string.check_out_this_cool_app) + "https://play.google.com/store/apps/details?id=" + dialog.c.getPackageName().trim());
+            dialog.c.startActivity(Intent.createChooser(sendIntent, "choose one"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        dialog.dismiss();
+    }
+
+
+}
