@@ -16,7 +16,7 @@ public final class ExitDialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.c.finishAndRemoveTask();
+        activity.activity.finishAndRemoveTask();
     }
 
 }

@@ -408,7 +408,7 @@ public class FarmAnimals extends f_2 {
     }
 
     // Copies the raw sound into /Ringtones/ and returns its media store URI
-    public Uri getUri(Context context, int Type, int resource, String ringtoneName) {
+    public static Uri getUri(Context context, int Type, int resource, String ringtoneName) {
         InputStream fis = context.getResources().openRawResource(resource);
         byte[] buffer = null;
         try {

@@ -1,0 +1,9 @@
+package b.a.a.a;
+
+/**
+ * Stand-in for the shrunk billing setup listener.
+ */
+public interface e_2 {
+
+    void a(g billingResult);
+}
