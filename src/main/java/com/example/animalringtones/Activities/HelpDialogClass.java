@@ -12,11 +12,8 @@ import animalringtones.birdcallssoundsandringtones.animalsounds.R;
  */
 public class HelpDialogClass extends Dialog {
 
-    public Activity activity;
-
     public HelpDialogClass(Activity activity) {
         super(activity);
-        this.activity = activity;
     }
 
     @Override
