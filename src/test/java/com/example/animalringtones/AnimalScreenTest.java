@@ -13,6 +13,7 @@ import android.media.MediaScannerConnection;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.webkit.WebView;
 
 import animalringtones.birdcallssoundsandringtones.animalsounds.R;
@@ -182,6 +183,8 @@ public class AnimalScreenTest extends AppTestBase {
         Infornation info = next(animal);
         WebView page = info.findViewById(R.id.wvInfoo);
         assertEquals("https://en.wikipedia.org/wiki/cow", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        assertEquals(View.GONE, info.progressRoundWebb.getVisibility());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,7 +32,6 @@ import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +57,10 @@ public class PushTest extends AppTestBase {
         data.put("package", "com.example.other");
     }
 
+    private static boolean loaded(View view, int image) {
+        return ((ImageView) view.findViewById(image)).getDrawable() != null;
+    }
+
     private List<Notification> receive() {
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
         idle();
@@ -64,21 +68,23 @@ public class PushTest extends AppTestBase {
     }
 
     @Test
-    public void promotionIsPostedWithItsIcon() throws Exception {
+    public void promotionIsPostedWithItsIconAndFeature() throws Exception {
+        data.put("feature", data.get("icon"));
         Notification notification = receive().get(0);
         assertEquals("default_notification_channel_id", notification.getChannelId());
         FrameLayout parent = new FrameLayout(app);
         assertEquals("New sounds", ((TextView) notification.contentView.apply(app, parent).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Try them", ((TextView) notification.contentView.apply(app, parent).findViewById(R.id.tv_short_desc)).getText().toString());
 
-        ImageView icon = null;
-        for (int i = 0; i < 50 && (icon == null || icon.getDrawable() == null); i++) {
+        View view = null;
+        for (int i = 0; i < 50 && (view == null || !loaded(view, R.id.iv_icon) || !loaded(view, R.id.iv_feature)); i++) {
             Thread.sleep(100);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-            notification = shadowOf(notifications).getAllNotifications().get(0);
-            icon = notification.contentView.apply(app, parent).findViewById(R.id.iv_icon);
+            view = shadowOf(notifications).getAllNotifications().get(0).contentView.apply(app, parent);
         }
-        assertNotNull(icon.getDrawable());
+        assertTrue(loaded(view, R.id.iv_icon));
+        assertTrue(loaded(view, R.id.iv_feature));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.iv_feature).getVisibility());
     }
 
     @Test
