@@ -28,14 +28,12 @@ public class d_2 extends c_2 {
     public final String b_4;
     public final Context f;
     public final t d;
-    public final q e;
     public o h;
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
     public d_2(String version, Context context, q listener) {
         b_4 = version == null ? "3.0.0" : version;
         f = context.getApplicationContext();
-        e = listener;
         d = new t(f, listener);
     }
 
