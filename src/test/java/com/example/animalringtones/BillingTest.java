@@ -89,15 +89,20 @@ public class BillingTest extends AppTestBase {
     }
 
     @Test
-    public void purchaseFlowStartsAndAReportedPurchaseIsSaved() {
+    public void purchaseFlowStartsAndAReportedPurchaseIsSaved() throws Exception {
         storePresent();
         Dashboard dashboard = (Dashboard) launch();
         dashboard.findViewById(R.id.ibtnRemoveAd).performClick();
         idle();
         assertEquals(2, client().a);
         dashboard.findViewById(R.id.ibtnRemoveAd).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Intent purchase = shadowOf(dashboard).getNextStartedActivity();
+        Intent purchase = null;
+        // The sku query runs on the billing client's own thread and posts its answer back.
+        for (int i = 0; i < 100 && purchase == null; i++) {
+            Thread.sleep(50);
+            idle();
+            purchase = shadowOf(dashboard).getNextStartedActivity();
+        }
         assertEquals("com.android.vending.billing.PURCHASE", purchase.getAction());
         assertEquals("premium", purchase.getStringExtra("productId"));
         assertFalse(BillingManager.premium);

@@ -38,7 +38,7 @@ public class MenuTest extends AppTestBase {
         Intent share = tapInMenu(dashboard, R.id.tvShare);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/store/apps/details?" + app));
+        assertEquals("Check out this app: https://play.google.com/store/apps/details?" + app, sent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("https://apps.example/privacy-policy.html", tapInMenu(dashboard, R.id.tvPrivacy).getDataString());
         assertEquals("market://search?q=pub:Example%20Publisher", tapInMenu(dashboard, R.id.tvOtherApps).getDataString());
 
