@@ -33,6 +33,7 @@ public class AnimalListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public Context context;
     public int playingSoundRes;
     public int pendingSoundRes;
+    public ImageView playingButton;
 
     public ArrayList<AnimalItem> animals;
     public MediaPlayer mediaPlayer = new MediaPlayer();
@@ -89,12 +90,17 @@ public class AnimalListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 } else {
                     mediaPlayer.reset();
+                    if (playingButton != null) {
+                        playingButton.setBackgroundResource(R.drawable.play);
+                    }
+                    playingButton = viewHolder.playPauseButton;
                     try {
                         mediaPlayer.start();
                         viewHolder.playPauseButton.setBackgroundResource(R.drawable.pause);
                         viewHolder.playPauseButton.startAnimation(animation);
                         // Each newly chosen sound gets a fresh player, loaded from the raw
                         // resource and prepared synchronously on the UI thread before playback.
+                        mediaPlayer.release();
                         mediaPlayer = new MediaPlayer();
                         playingSoundRes = pendingSoundRes;
                         // openRawResourceFd needs the raw file to be stored uncompressed in the

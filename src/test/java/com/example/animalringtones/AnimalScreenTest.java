@@ -62,6 +62,7 @@ public class AnimalScreenTest extends AppTestBase {
     public static class Provider extends ContentProvider {
         static Uri updatedUri;
         static ContentValues updated;
+        static boolean savedBefore;
 
         @Override
         public boolean onCreate() {
@@ -70,9 +71,11 @@ public class AnimalScreenTest extends AppTestBase {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name"});
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "_data"});
             if (uri.getAuthority().equals("com.android.contacts")) {
-                cursor.addRow(new Object[]{"42", "Alice"});
+                cursor.addRow(new Object[]{"42", "Alice", null});
+            } else if (savedBefore) {
+                cursor.addRow(new Object[]{"5", null, args[0]});
             }
             return cursor;
         }
@@ -108,6 +111,7 @@ public class AnimalScreenTest extends AppTestBase {
         Robolectric.setupContentProvider(Provider.class, "media");
         Robolectric.setupContentProvider(Provider.class, "com.android.contacts");
         Provider.updated = null;
+        Provider.savedBefore = false;
     }
 
     private AnimalActivity openCow(int control) {
@@ -177,6 +181,24 @@ public class AnimalScreenTest extends AppTestBase {
     }
 
     @Test
+    public void aSoundThatCannotBeSavedSetsNoTone() throws Exception {
+        // A file where the Ringtones folder should be: the sound cannot be written.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Ringtones").createNewFile());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AnimalActivity animal = openCow(R.id.ivMoreOptions);
+        animal.findViewById(R.id.btnRingtone).performClick();
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(animal, RingtoneManager.TYPE_RINGTONE));
+        assertEquals(app.getString(R.string.ringtone_not_saved), ShadowToast.getTextOfLatestToast());
+
+        FarmAnimals farm = start(new Intent(app, FarmAnimals.class).putExtra("Animals", "Farm Animals"));
+        farm.Tone = R.raw.cow;
+        farm.AnimalName = "cow";
+        farm.onActivityResult(12, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/contacts/42")));
+        assertNull(Provider.updated);
+        assertEquals(app.getString(R.string.ringtone_not_saved), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void infoOpensTheWikipediaPage() {
         AnimalActivity animal = openCow(R.id.ivMoreOptions);
         animal.findViewById(R.id.btnInfo).performClick();
@@ -196,6 +218,11 @@ public class AnimalScreenTest extends AppTestBase {
         assertEquals("content://com.android.contacts/contacts/42", Provider.updatedUri.toString());
         assertTrue(Provider.updated.getAsString("custom_ringtone").endsWith("/9"));
         assertEquals("Ringtone assigned to Alice", ShadowToast.getTextOfLatestToast());
+
+        // Chosen again, the sound's media row is already there: its own URI is assigned.
+        Provider.savedBefore = true;
+        farm.onActivityResult(12, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/contacts/42")));
+        assertTrue(Provider.updated.getAsString("custom_ringtone").endsWith("/5"));
 
         farm.onRequestPermissionsResult(100, new String[2], new int[]{0, 0});
         assertEquals(app.getString(R.string.permission_granted), ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.example.animalringtones;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import animalringtones.birdcallssoundsandringtones.animalsounds.R;
@@ -46,7 +47,9 @@ public class SoundPlayTest extends AppTestBase {
         assertFalse(adapter.mediaPlayer.isPlaying());
         assertEquals(R.drawable.play, icon(first));
 
+        MediaPlayer firstPlayer = adapter.mediaPlayer;
         second.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPlayer).getState());
         assertTrue(adapter.mediaPlayer.isPlaying());
         assertEquals(R.raw.bull, adapter.playingSoundRes);
         assertEquals(R.drawable.pause, icon(second));

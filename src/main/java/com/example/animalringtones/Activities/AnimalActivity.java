@@ -143,16 +143,23 @@ public class AnimalActivity extends f_2 {
     }
 
     /**
-     * Copies the sound to the Ringtones folder as FarmAnimals.getUri names it.
+     * Copies the sound to the Ringtones folder as FarmAnimals.getUri names it; null, with a toast,
+     * when it could not be saved.
      */
     private File copySound(int ringtoneType) {
         String ringtoneName = "MyAnimalSounds:" + animalName;
-        FarmAnimals.getUri(this, ringtoneType, animalSound, ringtoneName);
+        if (FarmAnimals.getUri(this, ringtoneType, animalSound, ringtoneName) == null) {
+            Toast.makeText(this, R.string.ringtone_not_saved, Toast.LENGTH_LONG).show();
+            return null;
+        }
         return new File(Environment.getExternalStorageDirectory().getPath() + "/Ringtones/", ringtoneName + ".mp3");
     }
 
     private void setTone(int ringtoneType, MediaScannerConnection.OnScanCompletedListener listener) {
-        MediaScannerConnection.scanFile(this, new String[]{copySound(ringtoneType).getAbsolutePath()}, null, listener);
+        File sound = copySound(ringtoneType);
+        if (sound != null) {
+            MediaScannerConnection.scanFile(this, new String[]{sound.getAbsolutePath()}, null, listener);
+        }
     }
 
     @Override
@@ -187,7 +194,10 @@ public class AnimalActivity extends f_2 {
         super.onActivityResult(requestCode, resultCode, data);
         // Contact picked: the sound is copied and scanned, then set as that contact's ringtone.
         if (requestCode == 12 && resultCode == RESULT_OK) {
-            runOnUiThread(new ScanFileRunnable(this, this, copySound(RingtoneManager.TYPE_RINGTONE), data));
+            File sound = copySound(RingtoneManager.TYPE_RINGTONE);
+            if (sound != null) {
+                runOnUiThread(new ScanFileRunnable(this, this, sound, data));
+            }
         }
     }
 

@@ -373,6 +373,10 @@ public class FarmAnimals extends f_2 {
             // AnimalName must already describe the sound chosen before the contact picker was
             // opened.
             Uri newRingtone = getUri(FarmAnimals.this, RingtoneManager.TYPE_RINGTONE, Tone, "MyAnimalSounds:" + AnimalName);
+            if (newRingtone == null) {
+                Toast.makeText(this, R.string.ringtone_not_saved, Toast.LENGTH_LONG).show();
+                return;
+            }
             try {
                 Uri result = data.getData();
                 if (null != result) {
@@ -414,7 +418,7 @@ public class FarmAnimals extends f_2 {
         try {
             // The buffer is sized from available() and filled with one read call. If opening or
             // reading fails, the exception is only logged and buffer may stay null. The write step
-            // below then fails inside its own try.
+            // below then fails inside its own try, and no URI is returned.
             buffer = new byte[fis.available()];
             fis.read(buffer);
             fis.close();
@@ -446,6 +450,7 @@ public class FarmAnimals extends f_2 {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
 
@@ -505,12 +510,12 @@ public class FarmAnimals extends f_2 {
                                     lmn = resultUri;
                                 }
                             });
-                    // lmn is assigned only inside the scan callback, which runs after scanFile
-                    // returns, so newUri gets whatever lmn holds at this moment. With several
-                    // matching rows, the value from the last pass of the loop is the one returned.
-                    newUri = lmn;
+                    // The row's own URI is returned; the scan callback may run only after
+                    // scanFile returns. With several matching rows, the last one is returned.
+                    newUri = Uri.withAppendedPath(uri, idString);
                 }
             }
+            cursor.close();
         }
 
         return newUri;
