@@ -7,15 +7,12 @@ import com.google.android.gms.ads.LoadAdError;
 
 public class BannerAdListener extends AdListener {
 
-    //FIELDS
     public final BannerAdLoader loader;
 
-    //CONSTRUCTOR
     public BannerAdListener(BannerAdLoader loader) {
         this.loader = loader;
     }
 
-    //OVERRIDE METHODS
     @Override
     public void onAdLoaded() {
         loader.adText.setVisibility(View.GONE);

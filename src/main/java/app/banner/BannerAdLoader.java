@@ -17,14 +17,12 @@ import com.google.android.gms.ads.AdView;
 
 public class BannerAdLoader {
 
-    //FIELDS
     public final Context context;
     public final TextView adText;
     public final RelativeLayout container;
     public final LinearLayout adLayout;
     public final AdView adView;
 
-    //CONSTRUCTOR
     public BannerAdLoader(Context context, RelativeLayout container) {
         this.context = context;
         this.container = container;
@@ -44,7 +42,6 @@ public class BannerAdLoader {
         }
     }
 
-    //PRIVATE
     private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();

@@ -33,7 +33,6 @@ import java.util.concurrent.TimeoutException;
 
 public class BillingManager {
 
-    //FIELDS
     public static boolean premium = false;
 
     public static PurchaseUpdateListener listener;
@@ -41,7 +40,6 @@ public class BillingManager {
     public static Boolean premiumOwned = false;
 
 
-    //CONSTRUCTOR
     public BillingManager(Context context){
         SharedPreferences preferences = PreferenceStore.getInstance(context).preferences;
         premium = preferences != null ? preferences.getBoolean("premium", false) : false;
@@ -55,7 +53,6 @@ public class BillingManager {
         }
     }
 
-    //METHODS
     public void launchPurchaseFlow(final Activity context) {
         if (premiumOwned) {
             ArrayList<String> list = new ArrayList<>();

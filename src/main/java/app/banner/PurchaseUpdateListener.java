@@ -13,17 +13,14 @@ import java.util.List;
 
 public class PurchaseUpdateListener implements q {
 
-    //FIELDS
     public final BillingManager billingManager;
     public final Context context;
 
-    //CONSTRUCTOR
     public PurchaseUpdateListener(BillingManager billingManager, Context context) {
         this.billingManager = billingManager;
         this.context = context;
     }
 
-    //OVERRIDE METHODS
     @Override
     public void a(g billingResult, List<Purchase> purchases) {
         if (billingResult.a == 0 && purchases != null) {

@@ -11,15 +11,12 @@ import java.util.List;
 
 public class SkuDetailsListener implements v {
 
-    //FIELDS
     public final Activity activity;
 
-    //CONSTRUCTOR
     public SkuDetailsListener(Activity activity) {
         this.activity = activity;
     }
 
-    //OVERRIDE METHODS
     @Override
     public void a(g billingResult, List<r> skuDetails) {
         if (billingResult.a == 0 && skuDetails != null) {

@@ -6,16 +6,13 @@ import com.example.animalringtones.Activities.AnimalActivity;
 
 public final class AlarmPermissionClickListener implements View.OnClickListener {
 
-    //FIELD
     public final AnimalActivity activity;
 
-    // CONSTRUCTOR
     public AlarmPermissionClickListener(AnimalActivity activity) {
         this.activity = activity;
     }
 
 
-    // VOID METHOD
     @Override
     public final void onClick(View view) {
         activity.type = 3;

@@ -9,15 +9,12 @@ import com.example.animalringtones.Activities.AnimalActivity;
 
 public final class AlarmScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    //FIELD
     public final Context context;
 
-    //CONSTRUCTOR
     public AlarmScanListener(Context context) {
         this.context = context;
     }
 
-    //VOID METHOD
     @Override
     public final void onScanCompleted(String path, Uri uri) {
         AnimalActivity.lmn = uri;

@@ -11,17 +11,14 @@ import com.example.animalringtones.Activities.AnimalActivity;
 
 public final class AssignedToastRunnable implements Runnable {
 
-    //FIELDS
     public final String contactName;
     public final AnimalActivity activity;
 
-    // CONSTRUCTOR
     public AssignedToastRunnable(AnimalActivity activity, String contactName) {
         this.activity = activity;
         this.contactName = contactName;
     }
 
-    //VOID METHOD
     @Override
     public final void run() {
         Toast toast = Toast.makeText(activity.getApplicationContext().getApplicationContext(), activity.getString(R.string.ringtone_assigned) + contactName, Toast.LENGTH_LONG);

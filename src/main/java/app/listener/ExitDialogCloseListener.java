@@ -6,10 +6,8 @@ import com.example.animalringtones.Activities.ExitDialogClass;
 
 public final class ExitDialogCloseListener implements View.OnClickListener {
 
-    // FIELDS
     public final ExitDialogClass activity;
 
-    // CONSTRUCTOR
     public ExitDialogCloseListener(ExitDialogClass activity) {
         this.activity = activity;
     }

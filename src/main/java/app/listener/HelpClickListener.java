@@ -12,15 +12,12 @@ import com.example.animalringtones.Activities.MenuDialogClass;
 
 public final class HelpClickListener implements View.OnClickListener {
 
-    // FIELDS
     public final MenuDialogClass dialog;
 
-    // CONSTRUCTOR
     public HelpClickListener(MenuDialogClass dialog) {
         this.dialog = dialog;
     }
 
-    // VOID METHOD
     @Override
     public final void onClick(View view) {
         Dialog helpDialog = new HelpDialogClass(dialog.c);

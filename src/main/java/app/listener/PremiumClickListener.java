@@ -8,15 +8,12 @@ import com.example.animalringtones.Activities.MenuDialogClass;
 
 public final class PremiumClickListener implements View.OnClickListener {
 
-    // FIELDS
     public final MenuDialogClass dialog;
 
-    // CONSTRUCTOR
     public PremiumClickListener(MenuDialogClass dialog) {
         this.dialog = dialog;
     }
 
-    // VOID METHOD
     @Override
     public final void onClick(View view) {
         BillingManager billingManager = new BillingManager(dialog.c);

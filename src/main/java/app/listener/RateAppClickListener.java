@@ -8,15 +8,12 @@ import com.example.animalringtones.Activities.MenuDialogClass;
 
 public final class RateAppClickListener implements View.OnClickListener {
 
-    // FIELDS
     public final MenuDialogClass dialog;
 
-    // CONSTRUCTOR
     public RateAppClickListener(MenuDialogClass dialog) {
         this.dialog = dialog;
     }
 
-    // VOID METHOD
     @Override
     public final void onClick(View view) {
         try {

@@ -10,13 +10,11 @@ import java.io.File;
 
 public final class ScanFileRunnable implements Runnable {
 
-    //FIELDS
     public final AnimalActivity activity;
     public final Context context;
     public final File file;
     public final Intent intent;
 
-    // CONSTRUCTOR
     public ScanFileRunnable(AnimalActivity activity, Context context, File file, Intent intent) {
         this.activity = activity;
         this.context = context;
@@ -24,7 +22,6 @@ public final class ScanFileRunnable implements Runnable {
         this.intent = intent;
     }
 
-    // VOID METHOD
     @Override
     public final void run() {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null,

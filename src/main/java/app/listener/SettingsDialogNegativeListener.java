@@ -4,15 +4,12 @@ import android.content.DialogInterface;
 
 public final class SettingsDialogNegativeListener implements DialogInterface.OnClickListener {
 
-    // FIELDS
     public final a.b.c.e_2.a_2 dialogHolder;
 
-    // CONSTRUCTOR
     public SettingsDialogNegativeListener(a.b.c.e_2.a_2 dialogHolder) {
         this.dialogHolder = dialogHolder;
     }
 
-    // VOID METHOD
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogHolder.a_5.k = true;

@@ -9,15 +9,12 @@ import com.example.animalringtones.Activities.MenuDialogClass;
 
 public final class ShareAppClickListener implements View.OnClickListener {
 
-    // FIELDS
     public final MenuDialogClass dialog;
 
-    // CONSTRUCTOR
     public ShareAppClickListener(MenuDialogClass dialog) {
         this.dialog = dialog;
     }
 
-    // VOID METHOD
     @Override
     public final void onClick(View view) {
         try {

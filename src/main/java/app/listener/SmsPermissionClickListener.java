@@ -6,16 +6,13 @@ import com.example.animalringtones.Activities.AnimalActivity;
 
 public final class SmsPermissionClickListener implements View.OnClickListener {
 
-    //FIELD
     public final AnimalActivity activity;
 
-    // CONSTRUCTOR
     public SmsPermissionClickListener(AnimalActivity activity) {
         this.activity = activity;
     }
 
 
-        // VOID METHOD
     @Override
     public final void onClick(View view) {
         activity.type = 4;

@@ -8,10 +8,8 @@ import java.util.Locale;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
-    //FIELD
     public final AnimalActivity activity;
 
-    // CONSTRUCTOR
     public TtsInitListener(AnimalActivity activity) {
         this.activity = activity;
     }

@@ -10,15 +10,12 @@ import com.example.animalringtones.Activities.MenuDialogClass;
 
 public final class OtherAppsClickListener implements View.OnClickListener {
 
-    // FIELDS
     public final MenuDialogClass dialog;
 
-    // CONSTRUCTOR
     public OtherAppsClickListener(MenuDialogClass dialog) {
         this.dialog = dialog;
     }
 
-    // VOID METHOD
     @Override
     public final void onClick(View view) {
         String publisher = Uri.encode(dialog.c.getString(R.string.publisher));
