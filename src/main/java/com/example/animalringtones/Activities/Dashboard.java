@@ -28,7 +28,7 @@ import app.listener.ActionClickListener;
 import app.listener.ExitClickListener;
 import app.listener.MenuClickListener;
 import app.listener.RefreshClickListener;
-import app.listener.AdLoadCallback;
+import app.listener.UpdateCheckListener;
 
 import b.d.b.b.a.b.j;
 import b.d.b.b.f.a.b2;
@@ -183,7 +183,7 @@ public class Dashboard extends f_2 {
     /**
      * Request code compared in onActivityResult to recognise the update flow's result.
      */
-    private static final int UPDATE = 1000;
+    public static final int UPDATE = 1000;
 
 
     /**
@@ -210,7 +210,7 @@ public class Dashboard extends f_2 {
         o<b.d.b.d.a.a.a_2> appUpdateInfoTask = appUpdateManager.a();
 
         // Add a listener to check for updates
-        AdLoadCallback updateCheckListener = new AdLoadCallback(this, appUpdateManager);
+        UpdateCheckListener updateCheckListener = new UpdateCheckListener(this, appUpdateManager);
         appUpdateInfoTask.b(d_2.a, updateCheckListener);
     }
 
