@@ -20,7 +20,7 @@ public final class HelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog helpDialog = new HelpDialogClass(dialog.c);
+        Dialog helpDialog = new HelpDialogClass(dialog.activity);
         if (helpDialog.getWindow() != null) {
             helpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             helpDialog.getWindow().setWindowAnimations(R.style.PopupAnimation);

@@ -16,8 +16,8 @@ public final class PremiumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BillingManager billingManager = new BillingManager(dialog.c);
-        billingManager.launchPurchaseFlow(dialog.c);
+        BillingManager billingManager = new BillingManager(dialog.activity);
+        billingManager.launchPurchaseFlow(dialog.activity);
         dialog.dismiss();
     }
 }

@@ -19,7 +19,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         try {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://apps.example/privacy-policy.html"));
-            dialog.c.startActivity(i);
+            dialog.activity.startActivity(i);
         } catch (Exception e) {
             e.printStackTrace();
         }

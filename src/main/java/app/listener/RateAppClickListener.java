@@ -17,9 +17,9 @@ public final class RateAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            dialog.c.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + dialog.c.getPackageName())));
+            dialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + dialog.activity.getPackageName())));
         } catch (Exception exception) {
-            dialog.c.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + dialog.c.getPackageName())));
+            dialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + dialog.activity.getPackageName())));
         }
         dialog.dismiss();
     }

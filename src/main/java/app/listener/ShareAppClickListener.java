@@ -21,10 +21,10 @@ public final class ShareAppClickListener implements View.OnClickListener {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            String shareBody = dialog.c.getString(R.string.app_name);
+            String shareBody = dialog.activity.getString(R.string.app_name);
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
-            sendIntent.putExtra(Intent.EXTRA_TEXT, dialog.c.getString(R.string.check_out_this_cool_app) + "https://play.google.com/store/apps/details?id=" + dialog.c.getPackageName().trim());
-            dialog.c.startActivity(Intent.createChooser(sendIntent, "choose one"));
+            sendIntent.putExtra(Intent.EXTRA_TEXT, dialog.activity.getString(R.string.check_out_this_cool_app) + "https://play.google.com/store/apps/details?id=" + dialog.activity.getPackageName().trim());
+            dialog.activity.startActivity(Intent.createChooser(sendIntent, "choose one"));
         } catch (Exception e) {
             e.printStackTrace();
         }

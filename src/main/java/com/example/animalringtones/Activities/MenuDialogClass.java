@@ -20,14 +20,14 @@ import app.listener.ShareAppClickListener;
  */
 public class MenuDialogClass extends Dialog
 {
-    public Activity c;
+    public Activity activity;
     public TextView tvHelp,tvRateUs,tvShare,tvPrivacy,tvOtherApps,tvRemoveAds;
 
-    public MenuDialogClass(Activity a)
+    public MenuDialogClass(Activity activity)
     {
-        super(a);
+        super(activity);
 
-        this.c=a;
+        this.activity=activity;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MenuDialogClass extends Dialog
         tvOtherApps=(TextView) findViewById(R.id.tvOtherApps);
         tvRemoveAds=(TextView) findViewById(R.id.tvRemoveAds);
 
-        // Listeners receive the dialog itself, not the activity stored in c.
+        // Listeners receive the dialog itself, not its activity.
         tvHelp.setOnClickListener(new HelpClickListener(this));
         tvRateUs.setOnClickListener(new RateAppClickListener(this));
         tvShare.setOnClickListener(new ShareAppClickListener(this));

@@ -18,11 +18,11 @@ public final class OtherAppsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String publisher = Uri.encode(dialog.c.getString(R.string.publisher));
+        String publisher = Uri.encode(dialog.activity.getString(R.string.publisher));
         try {
-            dialog.c.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + publisher)));
+            dialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + publisher)));
         } catch (Exception exception) {
-            dialog.c.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + publisher)));
+            dialog.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + publisher)));
         }
         dialog.dismiss();
     }
