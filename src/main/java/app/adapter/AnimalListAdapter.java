@@ -38,8 +38,8 @@ public class AnimalListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public ArrayList<AnimalItem> animals;
     public MediaPlayer mediaPlayer = new MediaPlayer();
 
-    public AnimalListAdapter(FarmAnimals dashboard, ArrayList<AnimalItem> animalList) {
-        context = dashboard;
+    public AnimalListAdapter(FarmAnimals activity, ArrayList<AnimalItem> animalList) {
+        context = activity;
         animals = animalList;
     }
 

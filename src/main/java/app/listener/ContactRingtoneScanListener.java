@@ -18,7 +18,7 @@ public final class ContactRingtoneScanListener implements MediaScannerConnection
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        AnimalActivity.lmn = uri;
+        AnimalActivity.scannedUri = uri;
         activity.setContactRingtone(uri, intent);
     }
 }

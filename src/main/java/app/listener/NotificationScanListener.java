@@ -17,7 +17,7 @@ public final class NotificationScanListener implements MediaScannerConnection.On
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        AnimalActivity.lmn = uri;
+        AnimalActivity.scannedUri = uri;
         RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, uri);
 
     }

@@ -148,7 +148,7 @@ public class AnimalScreenTest extends AppTestBase {
             assertCopied();
             assertEquals(SCANNED.getPath(), RingtoneManager.getActualDefaultRingtoneUri(animal, types[i]).getPath());
         }
-        assertEquals(SCANNED, AnimalActivity.lmn);
+        assertEquals(SCANNED, AnimalActivity.scannedUri);
     }
 
     @Test

@@ -38,8 +38,8 @@ public abstract class AppTestBase {
         b.d.b.d.a.a.b_2.store = new b.d.b.d.a.a.a_2(1, null);
         b.d.b.c.a_2.a_5 = null;
         MobileAds.loads.clear();
-        AnimalActivity.lmn = null;
-        FarmAnimals.lmn = null;
+        AnimalActivity.scannedUri = null;
+        FarmAnimals.scannedUri = null;
     }
 
     /** Starts the manifest's launcher activity, the way the launcher does. */

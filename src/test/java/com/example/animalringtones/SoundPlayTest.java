@@ -34,7 +34,7 @@ public class SoundPlayTest extends AppTestBase {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(400, 0));
         FarmAnimals farm = start(new Intent(RuntimeEnvironment.getApplication(), FarmAnimals.class)
                 .putExtra("Animals", "Farm Animals"));
-        AnimalListAdapter adapter = farm.testAdapter;
+        AnimalListAdapter adapter = farm.animalAdapter;
         View first = farm.rv_Farm.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlayPause);
         View second = farm.rv_Farm.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivPlayPause);
 

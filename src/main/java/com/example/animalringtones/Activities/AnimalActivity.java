@@ -47,7 +47,7 @@ public class AnimalActivity extends f_2 {
     /**
      * Media URI of the last scanned sound file, written by the scan listeners.
      */
-    public static Uri lmn;
+    public static Uri scannedUri;
     public int type;
     public TextToSpeech tts;
     public String animalName;

@@ -5,6 +5,7 @@ import a.b.c.f_2;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.media.RingtoneManager;
@@ -15,7 +16,6 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,7 +44,7 @@ public class FarmAnimals extends f_2 {
     public TextView tvFarmAnimals;
     public RecyclerView rv_Farm;
     public ArrayList<AnimalItem> animalModelList = new ArrayList<>();
-    public AnimalListAdapter testAdapter;
+    public AnimalListAdapter animalAdapter;
     public ImageView ivArrowBack, ivPremium;
     public int Tone;
     public String contactId;
@@ -53,7 +53,7 @@ public class FarmAnimals extends f_2 {
      * Static, so one value is shared by every instance of this activity. Only the media scan
      * callback in getUri writes it.
      */
-    public static Uri lmn;
+    public static Uri scannedUri;
 
     @Override
     public void onBackPressed() {
@@ -75,7 +75,7 @@ public class FarmAnimals extends f_2 {
         String Animal = getIntent().getStringExtra("Animals");
         clickListeners();
         // The banner is placed into bannerParentLayout, so the layout must contain that view.
-        new BannerAdLoader(FarmAnimals.this, (RelativeLayout) findViewById(R.id.bannerParentLayout));
+        new BannerAdLoader(FarmAnimals.this, findViewById(R.id.bannerParentLayout));
 
         if (Animal != null) {
             switch (Animal) {
@@ -155,8 +155,8 @@ public class FarmAnimals extends f_2 {
         rv_Farm.setLayoutManager(gridLayoutManager);
         // A new adapter is built over the shared list on every call. It therefore always shows the
         // category that was loaded last.
-        testAdapter = new AnimalListAdapter(this, animalModelList);
-        rv_Farm.setAdapter(testAdapter);
+        animalAdapter = new AnimalListAdapter(this, animalModelList);
+        rv_Farm.setAdapter(animalAdapter);
     }
 
     public void landAnimals(String Animal) {
@@ -191,8 +191,8 @@ public class FarmAnimals extends f_2 {
             }
         });
         rv_Farm.setLayoutManager(gridLayoutManager);
-        testAdapter = new AnimalListAdapter(this, animalModelList);
-        rv_Farm.setAdapter(testAdapter);
+        animalAdapter = new AnimalListAdapter(this, animalModelList);
+        rv_Farm.setAdapter(animalAdapter);
     }
 
     public void insects(String Animal) {
@@ -213,8 +213,8 @@ public class FarmAnimals extends f_2 {
             }
         });
         rv_Farm.setLayoutManager(gridLayoutManager);
-        testAdapter = new AnimalListAdapter(this, animalModelList);
-        rv_Farm.setAdapter(testAdapter);
+        animalAdapter = new AnimalListAdapter(this, animalModelList);
+        rv_Farm.setAdapter(animalAdapter);
 
     }
 
@@ -236,8 +236,8 @@ public class FarmAnimals extends f_2 {
             }
         });
         rv_Farm.setLayoutManager(gridLayoutManager);
-        testAdapter = new AnimalListAdapter(this, animalModelList);
-        rv_Farm.setAdapter(testAdapter);
+        animalAdapter = new AnimalListAdapter(this, animalModelList);
+        rv_Farm.setAdapter(animalAdapter);
     }
 
     public void birds(String Animal) {
@@ -272,8 +272,8 @@ public class FarmAnimals extends f_2 {
             }
         });
         rv_Farm.setLayoutManager(gridLayoutManager);
-        testAdapter = new AnimalListAdapter(this, animalModelList);
-        rv_Farm.setAdapter(testAdapter);
+        animalAdapter = new AnimalListAdapter(this, animalModelList);
+        rv_Farm.setAdapter(animalAdapter);
     }
 
     public void waterAnimals(String Animal) {
@@ -298,8 +298,8 @@ public class FarmAnimals extends f_2 {
             }
         });
         rv_Farm.setLayoutManager(gridLayoutManager);
-        testAdapter = new AnimalListAdapter(this, animalModelList);
-        rv_Farm.setAdapter(testAdapter);
+        animalAdapter = new AnimalListAdapter(this, animalModelList);
+        rv_Farm.setAdapter(animalAdapter);
 
     }
 
@@ -325,8 +325,8 @@ public class FarmAnimals extends f_2 {
             }
         });
         rv_Farm.setLayoutManager(gridLayoutManager);
-        testAdapter = new AnimalListAdapter(this, animalModelList);
-        rv_Farm.setAdapter(testAdapter);
+        animalAdapter = new AnimalListAdapter(this, animalModelList);
+        rv_Farm.setAdapter(animalAdapter);
 
     }
 
@@ -336,11 +336,10 @@ public class FarmAnimals extends f_2 {
         switch (requestCode) {
             case 100:
                 // An empty result array means the request ended without an answer, and no message
-                // is shown. Index 0 is the write permission and index 1 is the read permission. A
-                // value of 0 means granted.
+                // is shown. Index 0 is the write permission and index 1 is the read permission.
                 if (grantResults.length > 0) {
-                    boolean writeStorage = grantResults[0] == 0;
-                    boolean readStorage = grantResults[1] == 0;
+                    boolean writeStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean readStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (writeStorage && readStorage) {
                         Toast.makeText(this, R.string.permission_granted, Toast.LENGTH_LONG).show();
                     } else {
@@ -351,8 +350,8 @@ public class FarmAnimals extends f_2 {
             // Handled the same way as request 100. Only the text shown on denial differs.
             case 112:
                 if (grantResults.length > 0) {
-                    boolean writeStorage = grantResults[0] == 0;
-                    boolean readStorage = grantResults[1] == 0;
+                    boolean writeStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean readStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (writeStorage && readStorage) {
                         Toast.makeText(this, R.string.permission_granted, Toast.LENGTH_LONG).show();
                     } else {
@@ -393,8 +392,7 @@ public class FarmAnimals extends f_2 {
                 Uri dataURI = ContactsContract.Contacts.CONTENT_URI;
                 // The contact's _ID is appended to the contacts table URI, so the update touches
                 // just that one contact row.
-                String where = Id;
-                Uri updateUri = Uri.withAppendedPath(dataURI, where);
+                Uri updateUri = Uri.withAppendedPath(dataURI, Id);
                 // The cursor is closed only after the name and ID have been copied out. Both are
                 // used after this point.
                 cursor.close();
@@ -458,14 +456,14 @@ public class FarmAnimals extends f_2 {
                 Uri.parse("file://" + path + filename)));
 
 
-        File k = new File(path, filename);
+        File file = new File(path, filename);
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, ringtoneName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         // The size is taken after the write, so it reflects the bytes actually on disk. It is 0 if
         // the file was never created.
-        values.put(MediaStore.MediaColumns.SIZE, k.length());
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
         // Exactly one of the three flags is set, chosen by Type. Any other Type value leaves all
         // three unset.
         if (RingtoneManager.TYPE_RINGTONE == Type) {
@@ -478,13 +476,12 @@ public class FarmAnimals extends f_2 {
 
         // The content URI is picked from the file path, so the query and insert below go to the
         // matching media volume.
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-        // Despite the name, this array holds the selection arguments. Its single value binds to
-        // the "=?" placeholder, so the query matches rows whose DATA column equals the file's
-        // absolute path.
-        String[] audioQueryProjection = {k.getAbsolutePath()};
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+        // The single selection argument binds to the "=?" placeholder, so the query matches rows
+        // whose DATA column equals the file's absolute path.
+        String[] selectionArgs = {file.getAbsolutePath()};
         Cursor cursor = context.getContentResolver().query(uri, null,
-                MediaStore.Audio.Media.DATA + " =?", audioQueryProjection, null);
+                MediaStore.Audio.Media.DATA + " =?", selectionArgs, null);
 
         // Stays null when the query returns no cursor.
         Uri newUri = null;
@@ -507,7 +504,7 @@ public class FarmAnimals extends f_2 {
                             new MediaScannerConnection.OnScanCompletedListener() {
                                 @Override
                                 public void onScanCompleted(String path, Uri resultUri) {
-                                    lmn = resultUri;
+                                    scannedUri = resultUri;
                                 }
                             });
                     // The row's own URI is returned; the scan callback may run only after
