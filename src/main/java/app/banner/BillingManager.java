@@ -37,7 +37,7 @@ public class BillingManager {
 
     public static PurchaseUpdateListener listener;
     public static b.a.a.a.c_2 billingClient;
-    public static Boolean premiumOwned = false;
+    public static Boolean billingConnected = false;
 
 
     public BillingManager(Context context){
@@ -54,7 +54,7 @@ public class BillingManager {
     }
 
     public void launchPurchaseFlow(final Activity context) {
-        if (premiumOwned) {
+        if (billingConnected) {
             ArrayList<String> list = new ArrayList<>();
             list.add("premium");
             List<String> skuList = new ArrayList<>(list);
@@ -92,7 +92,7 @@ public class BillingManager {
             @Override
             public void a(g billingResult) {
                 if (billingResult.a == 0) {
-                    premiumOwned = true;
+                    billingConnected = true;
                     d_2 client = (d_2) billingClient;
                     Purchase.a_2 purchasesResult;
                     if (!client.a()) {

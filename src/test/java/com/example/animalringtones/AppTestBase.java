@@ -31,7 +31,7 @@ public abstract class AppTestBase {
     @Before
     public void resetStaticState() {
         BillingManager.premium = false;
-        BillingManager.premiumOwned = false;
+        BillingManager.billingConnected = false;
         BillingManager.billingClient = null;
         BillingManager.listener = null;
         b.a.a.a.d_2.owned.clear();

@@ -63,7 +63,7 @@ public class BillingTest extends AppTestBase {
         Dashboard dashboard = (Dashboard) launch();
         dashboard.findViewById(R.id.ibtnRemoveAd).performClick();
         assertEquals(0, client().a);
-        assertFalse(BillingManager.premiumOwned);
+        assertFalse(BillingManager.billingConnected);
 
         dashboard.findViewById(R.id.ibtnMenu).performClick();
         dashboard.menuDialog.findViewById(R.id.tvRemoveAds).performClick();
@@ -121,7 +121,7 @@ public class BillingTest extends AppTestBase {
             client().a = state;
             new BillingManager(app).connectBilling(app);
             assertEquals(state, client().a);
-            assertFalse(BillingManager.premiumOwned);
+            assertFalse(BillingManager.billingConnected);
         }
     }
 }
