@@ -13,8 +13,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final Dashboard dashboard = this.dashboard;
-
         Objects.requireNonNull(dashboard);
 
         BillingManager billingManager;
@@ -22,7 +20,6 @@ public final class ActionClickListener implements View.OnClickListener {
         // A new BillingManager is created on each click, and the purchase flow is launched from
         // the dashboard.
         billingManager = new BillingManager(dashboard);
-        b.a.a.a.c_2 billingClient = BillingManager.billingClient;
         billingManager.launchPurchaseFlow(dashboard);
     }
 

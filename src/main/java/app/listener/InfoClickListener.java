@@ -13,7 +13,6 @@ public final class InfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final AnimalActivity activity = this.activity;
         // Fails with a NullPointerException here if the listener was built with a null activity.
         Objects.requireNonNull(activity);
         // The extra key is "AnimalName", capitalised, so the receiving screen must read exactly

@@ -16,7 +16,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final Dashboard dashboard = this.dashboard;
         Objects.requireNonNull(dashboard);
         // A new dialog is built on every click and replaces the one the dashboard held before.
         dashboard.menuDialog = new MenuDialogClass(dashboard);
