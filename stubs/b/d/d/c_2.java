@@ -3,7 +3,7 @@ package b.d.d;
 import android.content.Context;
 
 /**
- * Stand-in for the shrunk Firebase app: the one instance that FirebaseAppProvider.initialize sets
+ * Stand-in for the shrunk Firebase app: the one instance that FirebaseApp.initializeApp sets
  * up; b() throws until then.
  */
 public class c_2 {

@@ -10,9 +10,9 @@ import android.util.Log
 import animalringtones.birdcallssoundsandringtones.animalsounds.R
 
 import app.banner.BillingManager
-import com.appservices.startup.FirebaseAppProvider
 
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class MyApplicationClass : Application() {
@@ -21,7 +21,7 @@ class MyApplicationClass : Application() {
         // Firebase setup failure is only logged, so ads, analytics and the notification channel
         // are still set up.
         BillingManager(this)
-        try { FirebaseAppProvider.initialize(this) }
+        try { FirebaseApp.initializeApp(this) }
         catch (e: Exception) { Log.i("TAG", "onCreate: "+e.message) }
         MobileAds.initialize(this)
         FirebaseAnalytics.getInstance(this)
