@@ -31,6 +31,6 @@ val code: Int
 
     companion object {
         @JvmField
-        val CURRENT_VERSION = a_2(1 or 0 or 1, 4, 21)
+        val CURRENT_VERSION = a_2(1, 4, 21)
     }
 }

@@ -65,8 +65,8 @@ public class Dashboard extends f_2 {
      * For premium users the whole ad area is removed and no request is made.
      */
     public void nativeAd() {
-        frameLayoutAd_mob = (FrameLayout) findViewById(R.id.frameLayoutAd_mob);
-        relativeLayoutAd = (RelativeLayout) findViewById(R.id.relativeLayoutAd);
+        frameLayoutAd_mob = findViewById(R.id.frameLayoutAd_mob);
+        relativeLayoutAd = findViewById(R.id.relativeLayoutAd);
         if (BillingManager.premium) {
             relativeLayoutAd.setVisibility(View.GONE);
         } else {

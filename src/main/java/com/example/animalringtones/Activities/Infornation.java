@@ -30,8 +30,8 @@ public class Infornation extends f_2
 
         Intent i = getIntent();
         animalName = i.getStringExtra("AnimalName");
-        wvInfoo = (WebView) findViewById(R.id.wvInfoo);
-        progressRoundWebb = (ProgressBar) findViewById(R.id.progressRoundWebb);
+        wvInfoo = findViewById(R.id.wvInfoo);
+        progressRoundWebb = findViewById(R.id.progressRoundWebb);
 
         // Any setup exception is only logged, and no page is loaded.
         try

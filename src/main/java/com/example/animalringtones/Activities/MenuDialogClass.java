@@ -40,12 +40,12 @@ public class MenuDialogClass extends Dialog
         setContentView(R.layout.menu_dialog_box);
 
         // These lookups only succeed after setContentView has inflated menu_dialog_box.
-        tvHelp=(TextView) findViewById(R.id.tvHelp);
-        tvRateUs=(TextView) findViewById(R.id.tvRateUs);
-        tvShare=(TextView) findViewById(R.id.tvShare);
-        tvPrivacy=(TextView) findViewById(R.id.tvPrivacy);
-        tvOtherApps=(TextView) findViewById(R.id.tvOtherApps);
-        tvRemoveAds=(TextView) findViewById(R.id.tvRemoveAds);
+        tvHelp=findViewById(R.id.tvHelp);
+        tvRateUs=findViewById(R.id.tvRateUs);
+        tvShare=findViewById(R.id.tvShare);
+        tvPrivacy=findViewById(R.id.tvPrivacy);
+        tvOtherApps=findViewById(R.id.tvOtherApps);
+        tvRemoveAds=findViewById(R.id.tvRemoveAds);
 
         // Listeners receive the dialog itself, not its activity.
         tvHelp.setOnClickListener(new HelpClickListener(this));

@@ -19,7 +19,7 @@ public class PrivacyPolicy extends f_2
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        wvPrivacyPolicy = (WebView) findViewById(R.id.wvPrivacyPolicy);
+        wvPrivacyPolicy = findViewById(R.id.wvPrivacyPolicy);
         // Setting a WebViewClient keeps followed links inside this WebView instead of handing them
         // to another app.
         wvPrivacyPolicy.setWebViewClient(new myWebViewClient());
