@@ -6,15 +6,15 @@ import com.example.animalringtones.Activities.ExitDialogClass;
 
 public final class ExitDialogCloseListener implements View.OnClickListener {
 
-    public final ExitDialogClass activity;
+    public final ExitDialogClass dialog;
 
-    public ExitDialogCloseListener(ExitDialogClass activity) {
-        this.activity = activity;
+    public ExitDialogCloseListener(ExitDialogClass dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.activity.finishAndRemoveTask();
+        dialog.activity.finishAndRemoveTask();
     }
 
 }
