@@ -55,9 +55,8 @@ public class BillingManager {
 
     public void launchPurchaseFlow(final Activity context) {
         if (billingConnected) {
-            ArrayList<String> list = new ArrayList<>();
-            list.add("premium");
-            List<String> skuList = new ArrayList<>(list);
+            List<String> skuList = new ArrayList<>();
+            skuList.add("premium");
             SkuDetailsListener skuDetailsListener = new SkuDetailsListener(context);
             d_2 client = (d_2) billingClient;
             if (!client.a()) {
@@ -161,7 +160,7 @@ public class BillingManager {
                             Intent intent2 = new Intent(intent);
                             intent2.setComponent(componentName);
                             intent2.putExtra("playBillingLibraryVersion", ((d_2) billingClient).b_4);
-                            if (((d_2) billingClient).f.bindService(intent2, ((d_2) billingClient).h, 1)) {
+                            if (((d_2) billingClient).f.bindService(intent2, ((d_2) billingClient).h, Context.BIND_AUTO_CREATE)) {
                                 b.d.b.b.f.g.a_2.a("BillingClient", "Service was bonded successfully.");
                                 return;
                             }

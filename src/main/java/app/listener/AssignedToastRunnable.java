@@ -21,7 +21,7 @@ public final class AssignedToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast toast = Toast.makeText(activity.getApplicationContext().getApplicationContext(), activity.getString(R.string.ringtone_assigned) + contactName, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.ringtone_assigned) + contactName, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         String text2speech = "Ringtone assigned to " + contactName;
